@@ -44,8 +44,8 @@ public class MainPresenterImpl implements MainPresenter {
     int sum = Integer.parseInt(sumString);
     double percent = Double.parseDouble(percentString);
     double months = Integer.parseInt(monthsString);
-    // E.g. percent 12, months 12 gives a monthly rate of 0.01.
-    double monthlyRate = percent / 100d / months;
+    // The annual percent spread over the twelve months of a year, e.g. 12 gives 0.01.
+    double monthlyRate = percent / 100d / 12;
     // Annuity payment: with sum 1000, rate 0.01 and 12 months, 1.01^12 is about 1.1268, so the
     // payment is about 88.85.
     double monthlyPayment = sum * (monthlyRate + (monthlyRate / (Math.pow(1.0 + monthlyRate, months) - 1.0)));

@@ -3,6 +3,7 @@ package com.test.app.white;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,5 +33,8 @@ public class TextActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_text);
     descriptionText = findViewById(R.id.details_text);
+    DataClass.init();
+    descriptionText.setText(TextUtils.join("\n", DataClass.getStrings().values()));
+    if (getIntent().hasExtra(TITLE)) setTitle(getIntent().getStringExtra(TITLE));
   }
 }
