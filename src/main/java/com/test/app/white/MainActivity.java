@@ -47,6 +47,10 @@ public class MainActivity extends AppCompatActivity implements MainView {
       String sum = Objects.requireNonNull(sumEditText.getEditText()).getText().toString();
       String months = Objects.requireNonNull(monthsEditText.getEditText()).getText().toString();
       String percent = Objects.requireNonNull(percentEditText.getEditText()).getText().toString();
+      // Errors from the last press are cleared; the presenter sets those that still hold.
+      sumEditText.setError(null);
+      monthsEditText.setError(null);
+      percentEditText.setError(null);
       presenter.calculate(sum, months, percent);
     });
     monthlyPaymentText = findViewById(R.id.monthly_payment_result);

@@ -55,7 +55,8 @@ public class MainPresenterImpl implements MainPresenter {
   }
 
   /**
-   * Only strings of one to seven '0' characters count as zero; "0.0" or "08" do not.
+   * Strings of '0' characters, with or without one '.' among them ("0.0", "."), count as zero;
+   * "08" does not.
    */
   private boolean zeroEquality(String in) {
     return in.equals("0") ||
@@ -64,6 +65,7 @@ public class MainPresenterImpl implements MainPresenter {
         in.equals("0000") ||
         in.equals("00000") ||
         in.equals("000000") ||
-        in.equals("0000000");
+        in.equals("0000000") ||
+        in.matches("0*\\.0*");
   }
 }

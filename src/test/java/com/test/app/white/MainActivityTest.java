@@ -61,5 +61,13 @@ public class MainActivityTest {
         field(R.id.months_edit_text).getError());
     assertEquals(activity.getString(R.string.percent_zero_error_string),
         field(R.id.percent_edit_text).getError());
+    calculate("1000", "24", "0.0");
+    assertEquals(View.GONE, activity.findViewById(R.id.result_card).getVisibility());
+    assertEquals(null, field(R.id.sum_edit_text).getError());
+    assertEquals(null, field(R.id.months_edit_text).getError());
+    assertEquals(activity.getString(R.string.percent_zero_error_string),
+        field(R.id.percent_edit_text).getError());
+    calculate("1000", "24", ".");
+    assertEquals(View.GONE, activity.findViewById(R.id.result_card).getVisibility());
   }
 }
