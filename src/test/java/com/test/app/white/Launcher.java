@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.test.app.R;
@@ -36,9 +35,8 @@ public class Launcher {
     if (loan != null) {
       String[] values = (loan + ",,").split(",", -1);
       int[] fields = {R.id.sum_edit_text, R.id.months_edit_text, R.id.percent_edit_text};
-      for (int i = 0; i < 3; i++) {
-        EditText field = ((TextInputLayout) activity.findViewById(fields[i])).getEditText();
-        field.setText(values[i]);
+      for (int i = 0; i < fields.length; i++) {
+        ((TextInputLayout) activity.findViewById(fields[i])).getEditText().setText(values[i]);
       }
       activity.findViewById(R.id.calculate_button).performClick();
     }
